@@ -1,0 +1,10 @@
+package com.mivorio.dev266856.app508469;
+
+public final class AccessTokenTwo {
+    private AccessTokenTwo() {
+    }
+
+    AccessTokenTwo(byte b) {
+        this();
+    }
+}

@@ -1,0 +1,68 @@
+package com.mivorio.dev266856.app508469;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Returns cached bitmaps at once. Otherwise it queues the request for a background worker, whose
+ * result is posted through the handler.
+ */
+public class AsyncImageLoader {
+    static final String TAG;
+    final ImageCache cache;
+    final ArrayList queue;
+    /**
+     * Bound to the thread that builds the loader, so callbacks run on that thread.
+     */
+    final Handler handler = new Handler();
+    /**
+     * Held weakly. If the context is collected, queued requests are dropped without a callback.
+     */
+    WeakReference contextRef = null;
+    private Thread thread;
+    private final LoaderWorker worker = new LoaderWorker(this, (byte) 0);
+
+    static {
+        Class cls = AsyncImageLoader.class;
+        TAG = cls.getName();
+    }
+
+    private AsyncImageLoader(ImageCache imageCache, Context context) {
+        this.thread = new Thread(this.worker);
+        this.cache = imageCache;
+        this.queue = new ArrayList();
+        this.contextRef = new WeakReference(context);
+    }
+
+    public static AsyncImageLoader create(Context context) {
+        return new AsyncImageLoader(new MemoryImageCache(), context);
+    }
+
+    /**
+     * Returns a drawable on a cache hit. Null means the request was queued and any result comes
+     * through the callback. A key whose soft reference was cleared is queued again.
+     */
+    public final BitmapDrawable load(String str, BitmapCallback bitmapCallback) {
+        if (this.cache.contains(str)) {
+            Bitmap bitmap = this.cache.get(str);
+            if (bitmap != null) {
+                return new BitmapDrawable(bitmap);
+            }
+        }
+        this.queue.add(new LoadRequest(this, str, bitmapCallback));
+        // Start the worker, or a fresh one if the previous run has finished
+        if (this.thread.getState() == Thread.State.NEW) {
+            this.thread.start();
+        } else if (this.thread.getState() == Thread.State.TERMINATED) {
+            // A finished Thread cannot be started again, so the same worker gets a new thread.
+            this.thread = new Thread(this.worker);
+            this.thread.start();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.mivorio.dev266856.app508469;
+
+import android.graphics.Bitmap;
+
+/**
+ * Keyed by asset path. get may return null even when contains is true.
+ */
+public interface ImageCache {
+    boolean contains(String str);
+
+    Bitmap get(String str);
+
+    void put(String str, Bitmap bitmap);
+}

@@ -1,0 +1,31 @@
+package com.mivorio.dev266856.app508469;
+
+import android.graphics.Bitmap;
+
+import java.lang.ref.SoftReference;
+import java.util.HashMap;
+
+public final class MemoryImageCache implements ImageCache {
+    /**
+     * Soft references let the VM reclaim bitmaps under memory pressure, so a present key can yield
+     * null.
+     */
+    private final HashMap entries = new HashMap();
+
+    @Override
+    public final Bitmap get(String str) {
+        // Callers must check contains first. For an absent key the unwrap throws a
+        // NullPointerException.
+        return (Bitmap) ((SoftReference) this.entries.get(str)).get();
+    }
+
+    @Override
+    public final void put(String str, Bitmap bitmap) {
+        this.entries.put(str, new SoftReference(bitmap));
+    }
+
+    @Override
+    public final boolean contains(String str) {
+        return this.entries.containsKey(str);
+    }
+}

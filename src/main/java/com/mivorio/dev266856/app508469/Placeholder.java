@@ -1,0 +1,7 @@
+package com.mivorio.dev266856.app508469;
+
+/**
+ * Has no members or behaviour.
+ */
+public final class Placeholder {
+}

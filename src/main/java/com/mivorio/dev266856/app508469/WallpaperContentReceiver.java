@@ -1,0 +1,37 @@
+package com.mivorio.dev266856.app508469;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+final class WallpaperContentReceiver extends BroadcastReceiver
+{
+
+    final Gallery68273_Content content;
+
+    private WallpaperContentReceiver(Gallery68273_Content content)
+    {
+        this.content = content;
+    }
+
+    /**
+     * The byte parameter only selects this overload. Its value is ignored.
+     */
+    WallpaperContentReceiver(Gallery68273_Content content, byte unused)
+    {
+        this(content);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent)
+    {
+        // Acts only while a wallpaper change is pending. The duration value 1 is
+        // Toast.LENGTH_LONG.
+        if (content.wallpaperInProgress)
+        {
+            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            content.restartApp();
+        }
+    }
+}

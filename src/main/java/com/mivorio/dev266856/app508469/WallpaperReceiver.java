@@ -1,0 +1,37 @@
+package com.mivorio.dev266856.app508469;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+final class WallpaperReceiver extends BroadcastReceiver
+{
+
+    final Gallery68273 gallery;
+
+    private WallpaperReceiver(Gallery68273 gallery)
+    {
+        this.gallery = gallery;
+    }
+
+    /**
+     * The byte parameter only selects this overload; its value is ignored.
+     */
+    WallpaperReceiver(Gallery68273 gallery, byte unused)
+    {
+        this(gallery);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent)
+    {
+        // Broadcasts that arrive outside a wallpaper change are ignored. The duration value 1 is
+        // Toast.LENGTH_LONG.
+        if (gallery.wallpaperInProgress)
+        {
+            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            gallery.restartApp();
+        }
+    }
+}
