@@ -55,7 +55,7 @@ public abstract class AdNetwork {
             switch (slideDirection) {
                 case UP:
                     // Without auto-hide the ad stays in place. show still returns true.
-                    if (ScreenSize.shouldAutoHide(activity)) {
+                    if (ScreenSize.isSmallScreen(activity)) {
                         Handler handler = new Handler();
                         // Relative to its own size, y goes from 0 to -1. A 50px-tall view ends
                         // 50px above its start.
@@ -70,7 +70,7 @@ public abstract class AdNetwork {
                     }
                     break;
                 case DOWN:
-                    if (ScreenSize.shouldAutoHide(activity)) {
+                    if (ScreenSize.isSmallScreen(activity)) {
                         Handler handler2 = new Handler();
                         // y goes from 0 to +1, moving the view down by its own height.
                         TranslateAnimation translateAnimation2 = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);

@@ -67,7 +67,7 @@ public class Gallery68273 extends SherlockActivity {
 	/**
 	 * Registered in onCreate and unregistered in onDestroy; the two calls must stay paired.
 	 */
-	private final BroadcastReceiver wallpaperReceiver = new WallpaperReceiver(this); 
+	private final BroadcastReceiver wallpaperReceiver = new WallpaperReceiver(this, (byte) 0); 
 		
 	int galleryItemSize = 0;
 	private int numColumns = 0;
@@ -517,6 +517,16 @@ public class Gallery68273 extends SherlockActivity {
     			throw e;
     		}
     	}
+	}
+
+	/**
+	 * Clears the wallpaper flag and starts the app again at this launcher screen.
+	 */
+	void restartApp() {
+		mWallpaperInProgress = false;
+		Intent intent = new Intent(this, Gallery68273.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+		startActivity(intent);
 	}
 
 	@Override

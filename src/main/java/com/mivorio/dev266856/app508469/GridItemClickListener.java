@@ -28,7 +28,7 @@ final class GridItemClickListener
             intent.addFlags(0x4000000);
             // The viewer receives the tapped grid position through this extra.
             intent.putExtra("index_position", i);
-            AdLauncher.startActivity(gallery, intent);
+            AdLauncher.launch(gallery, intent);
         }
         catch (ClassNotFoundException e) { }
     }

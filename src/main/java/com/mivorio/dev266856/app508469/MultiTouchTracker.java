@@ -75,6 +75,52 @@ public final class MultiTouchTracker
         return cachedPrevSpan;
     }
 
+    public final float getScale()
+    {
+        if (cachedScale == -1F)
+        {
+            cachedScale = getCurrentSpan() / getPrevSpan();
+        }
+        return cachedScale;
+    }
+
+    public final boolean isInProgress()
+    {
+        return inProgress;
+    }
+
+    /**
+     * Starts on the second pointer, hands each move to the listener and ends on pointer up or
+     * cancel. A move the listener takes becomes the start of the next step.
+     */
+    public final boolean onTouchEvent(MotionEvent event)
+    {
+        int action = event.getActionMasked();
+        if (!inProgress)
+        {
+            if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2)
+            {
+                reset();
+                startEvent = MotionEvent.obtain(event);
+                update(event);
+                inProgress = true;
+            }
+        } else if (action == MotionEvent.ACTION_MOVE)
+        {
+            update(event);
+            if (listener.onScale(this))
+            {
+                startEvent.recycle();
+                startEvent = MotionEvent.obtain(event);
+            }
+        } else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP
+                || action == MotionEvent.ACTION_CANCEL)
+        {
+            reset();
+        }
+        return true;
+    }
+
     /**
      * Requires a non-null startEvent, and both events must carry at least two pointers. getX(1)
      * throws otherwise.

@@ -28,7 +28,7 @@ final class WallpaperReceiver extends BroadcastReceiver
     {
         // Broadcasts that arrive outside a wallpaper change are ignored. The duration value 1 is
         // Toast.LENGTH_LONG.
-        if (gallery.wallpaperInProgress)
+        if (gallery.mWallpaperInProgress)
         {
             Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
             gallery.restartApp();
