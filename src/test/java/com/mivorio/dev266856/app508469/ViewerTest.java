@@ -92,7 +92,13 @@ public class ViewerTest {
             view.dispatchTouchEvent(event(t, t + step * 20, MotionEvent.ACTION_MOVE, x, 200F));
         }
         view.dispatchTouchEvent(event(t, t + 220, MotionEvent.ACTION_UP, toX, 200F));
-        mainLooper.idle();
+        runAnimations();
+    }
+
+    private static float translateX(ImageViewTouch image) {
+        float[] values = new float[9];
+        image.getImageMatrix().getValues(values);
+        return values[Matrix.MTRANS_X];
     }
 
     @Test
@@ -164,18 +170,28 @@ public class ViewerTest {
         tap(image, t);
         tap(image, t + 100);
         runAnimations();
-        float[] before = new float[9];
-        image.getImageMatrix().getValues(before);
+        float before = translateX(image);
         assertTrue(image.canScrollHorizontally(1));
         assertTrue(image.canScrollHorizontally(-1));
 
-        drag(pager, 300F, 200F);
-        float[] after = new float[9];
-        image.getImageMatrix().getValues(after);
+        drag(pager, 300F, 260F);
         assertEquals(0, pager.getCurrentItem());
-        assertTrue(after[Matrix.MTRANS_X] < before[Matrix.MTRANS_X]);
+        assertTrue(translateX(image) < before);
 
         drag(pager, 300F, 20F);
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void flingCarriesTheZoomedPhotoOnToItsEdge() throws Exception {
+        ImageViewTouch image = loadedImage(openViewer(0), 0);
+        long t = SystemClock.uptimeMillis();
+        tap(image, t);
+        tap(image, t + 100);
+        runAnimations();
+        float before = translateX(image);
+        drag(image, 250F, 150F);
+        assertTrue(before - translateX(image) > 100F);
+        assertFalse(image.canScrollHorizontally(1));
     }
 }
