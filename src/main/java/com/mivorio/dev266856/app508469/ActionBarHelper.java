@@ -6,6 +6,8 @@ import android.content.Intent;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.view.MenuItem;
 
+import java.util.Arrays;
+
 final class ActionBarHelper {
     static final ClassNamesProvider classNamesProvider = new ActivityClassNames();
 
@@ -13,7 +15,7 @@ final class ActionBarHelper {
      * The activity's place in the navigation list, or -1 when it is not listed.
      */
     static int getSelectedIndex(Activity activity) {
-        return java.util.Arrays.asList(classNamesProvider.getClassNamesArray(activity))
+        return Arrays.asList(classNamesProvider.getClassNamesArray(activity))
                 .indexOf(activity.getClass().getName());
     }
 

@@ -114,6 +114,8 @@ public class ViewerTest {
         Gallery68273_Content viewer = Robolectric.buildActivity(Gallery68273_Content.class, started).setup().get();
         assertEquals(1, ((ViewPager) viewer.findViewById(R.id.pager)).getCurrentItem());
         assertEquals("Green", ((TextView) page(viewer, 1).findViewById(R.id.title)).getText().toString());
+        assertTrue(shadowOf(viewer).clickMenuItem(android.R.id.home));
+        assertEquals(Gallery68273.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -7,15 +7,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +85,13 @@ public class WallpaperShareTest {
     @Config(shadows = WallpaperManagerShadow.class)
     public void wallpaperChangeAfterTheViewersSetToastsAndRestarts() throws Exception {
         Gallery68273_Content viewer = ViewerTest.openViewer(2);
-        assertTrue(viewer.onContextItemSelected(contextItem(0, 2)));
+        long t = SystemClock.uptimeMillis();
+        ViewerTest.page(viewer, 2).findViewById(R.id.image)
+                .dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100F, 100F, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        AlertDialog contextMenu = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(viewer.getString(R.string.photo_context_menu_wallpaper), contextMenu.getListView().getAdapter().getItem(0).toString());
+        shadowOf(contextMenu).clickOnItem(0);
         assertTrue(viewer.wallpaperInProgress);
         assertArrayEquals(read(viewer.getAssets().open(PHOTO_3)), WallpaperManagerShadow.written);
 
