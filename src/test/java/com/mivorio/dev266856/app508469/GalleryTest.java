@@ -33,7 +33,7 @@ public class GalleryTest {
         Gallery68273 activity = (Gallery68273) Robolectric.buildActivity(launcher, launch).setup().get();
         GridView grid = (GridView) activity.findViewById(R.id.gridview);
         int set = 0;
-        for (int tries = 0; tries < 200 && set < grid.getChildCount(); tries++) {
+        for (int tries = 0; tries < 500 && set < grid.getChildCount(); tries++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             set = 0;

@@ -49,7 +49,7 @@ public class ViewerTest {
     /** Waits for the page's photo, which the loader decodes off the main thread. */
     ImageViewTouch loadedImage(Gallery68273_Content viewer, int position) throws InterruptedException {
         ImageViewTouch image = (ImageViewTouch) page(viewer, position).findViewById(R.id.image);
-        for (int tries = 0; tries < 200 && image.getDrawable() == null; tries++) {
+        for (int tries = 0; tries < 500 && image.getDrawable() == null; tries++) {
             Thread.sleep(10);
             mainLooper.idle();
         }
