@@ -70,7 +70,6 @@ public class ImageViewTouchBase extends ImageView {
         baseMatrix.reset();
         baseMatrix.postScale(scale, scale);
         baseMatrix.postTranslate((width - bitmap.getWidth() * scale) / 2F, (height - bitmap.getHeight() * scale) / 2F);
-        setImageMatrix(getImageViewMatrix());
     }
 
     private Matrix getImageViewMatrix() {

@@ -10,13 +10,14 @@ import com.google.android.gms.ads.InterstitialAd;
  * Keeps one interstitial loaded; the launch waiting behind a shown one runs when it closes.
  */
 final class InterstitialAdManager extends InterstitialHelperBase {
+    /**
+     * Set from the start of a load until the ad fails or closes, so it also marks a load in flight.
+     */
     InterstitialAd interstitialAd = null;
-    private boolean loading = false;
     private LaunchCallback pending = null;
 
     void load(Context context) {
-        if (interstitialAd == null && !loading) {
-            loading = true;
+        if (interstitialAd == null) {
             interstitialAd = new InterstitialAd(context);
             interstitialAd.setAdListener(new InterstitialAdListener(this));
             interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -34,8 +35,10 @@ final class InterstitialAdManager extends InterstitialHelperBase {
         }
     }
 
+    /**
+     * Nothing to mark: a loaded ad is told by interstitialAd.isLoaded().
+     */
     void onLoadFinished() {
-        loading = false;
     }
 
     /**
