@@ -30,8 +30,9 @@ final class ImageGestureListener extends android.view.GestureDetector.SimpleOnGe
     @Override
     public final boolean onFling(MotionEvent event1, MotionEvent event2, float velocityX, float velocityY)
     {
-        // Multi-pointer flings and active pinches are ignored, so a pinch never turns into a pan.
-        if (event1.getPointerCount() > 1 || event2.getPointerCount() > 1)
+        // A fling with no first event, multi-pointer flings and active pinches are ignored, so a
+        // pinch never turns into a pan.
+        if (event1 == null || event1.getPointerCount() > 1 || event2.getPointerCount() > 1)
         {
             return false;
         }

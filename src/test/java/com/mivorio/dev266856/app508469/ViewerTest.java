@@ -188,8 +188,13 @@ public class ViewerTest {
     public void flingCarriesTheZoomedPhotoOnToItsEdge() throws Exception {
         ImageViewTouch image = loadedImage(openViewer(0), 0);
         long t = SystemClock.uptimeMillis();
-        tap(image, t);
+        // A drag whose down went elsewhere reaches the image with no first event.
+        for (int step = 0; step < 5; step++) {
+            image.dispatchTouchEvent(event(t, t + step * 20, MotionEvent.ACTION_MOVE, 150F + step * 25, 200F));
+        }
+        image.dispatchTouchEvent(event(t, t + 80, MotionEvent.ACTION_UP, 250F, 200F));
         tap(image, t + 100);
+        tap(image, t + 200);
         runAnimations();
         float before = translateX(image);
         drag(image, 250F, 150F);
