@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Returns cached bitmaps at once. Otherwise it queues the request for a background worker, whose
@@ -15,7 +17,10 @@ import java.util.ArrayList;
 public class AsyncImageLoader {
     static final String TAG;
     final ImageCache cache;
-    final ArrayList queue;
+    /**
+     * Synchronized, since load adds on the caller's thread while the worker removes on its own.
+     */
+    final List queue;
     /**
      * Bound to the thread that builds the loader, so callbacks run on that thread.
      */
@@ -35,7 +40,7 @@ public class AsyncImageLoader {
     private AsyncImageLoader(ImageCache imageCache, Context context) {
         this.thread = new Thread(this.worker);
         this.cache = imageCache;
-        this.queue = new ArrayList();
+        this.queue = Collections.synchronizedList(new ArrayList());
         this.contextRef = new WeakReference(context);
     }
 
@@ -54,14 +59,18 @@ public class AsyncImageLoader {
                 return new BitmapDrawable(bitmap);
             }
         }
-        this.queue.add(new LoadRequest(this, str, bitmapCallback));
-        // Start the worker, or a fresh one if the previous run has finished
-        if (this.thread.getState() == Thread.State.NEW) {
-            this.thread.start();
-        } else if (this.thread.getState() == Thread.State.TERMINATED) {
-            // A finished Thread cannot be started again, so the same worker gets a new thread.
-            this.thread = new Thread(this.worker);
-            this.thread.start();
+        synchronized (this.queue) {
+            this.queue.add(new LoadRequest(this, str, bitmapCallback));
+            // Start the worker, or a fresh one if the previous run has finished or may be leaving
+            // the queue that this request found empty. The worker's lock holds a fresh run back
+            // until the previous one has ended.
+            if (this.thread.getState() == Thread.State.NEW) {
+                this.thread.start();
+            } else if (this.queue.size() == 1 || this.thread.getState() == Thread.State.TERMINATED) {
+                // A finished Thread cannot be started again, so the same worker gets a new thread.
+                this.thread = new Thread(this.worker);
+                this.thread.start();
+            }
         }
         return null;
     }

@@ -3,14 +3,16 @@ package com.mivorio.dev266856.app508469;
 import android.graphics.Bitmap;
 
 import java.lang.ref.SoftReference;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 public final class MemoryImageCache implements ImageCache {
     /**
      * Soft references let the VM reclaim bitmaps under memory pressure, so a present key can yield
-     * null.
+     * null. Synchronized, since the loader's worker puts while the caller's thread reads.
      */
-    private final HashMap entries = new HashMap();
+    private final Map entries = Collections.synchronizedMap(new HashMap());
 
     @Override
     public final Bitmap get(String str) {
