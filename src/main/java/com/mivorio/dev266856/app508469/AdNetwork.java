@@ -45,9 +45,9 @@ public abstract class AdNetwork {
         int layoutId = getLayoutId();
         // A disabled provider or a missing inflater yields no view, so show returns false.
         View inflate = (!isEnabled() || layoutInflater == null) ? null : layoutInflater.inflate(layoutId, null);
-        if (inflate != null) {
-            // The setupView result is ignored; the view is added either way.
-            setupView(activity, inflate);
+        if (inflate != null && !setupView(activity, inflate)) {
+            // A view that setupView could not configure is not added, so show returns false.
+            inflate = null;
         }
         if (inflate != null) {
             viewGroup.addView(inflate);

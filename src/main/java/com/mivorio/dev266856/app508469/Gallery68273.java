@@ -244,6 +244,7 @@ public class Gallery68273 extends SherlockActivity {
 									InputStream inputStream = getResources().getAssets().open(assetName);
 						            WallpaperManager wpm = WallpaperManager.getInstance(this);
 						            wpm.setStream(inputStream);
+						            inputStream.close();
 								} catch (IOException e) {
 									mWallpaperInProgress = false;
 									
@@ -278,6 +279,9 @@ public class Gallery68273 extends SherlockActivity {
 									values.put(MediaStore.MediaColumns.DATA, absPath);
 									uri = Gallery68273.this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 								}
+								if (cursor != null) {
+									cursor.close();
+								}
 									        
 								if (uri != null) {
 									Intent setAsIntent = new Intent(Intent.ACTION_ATTACH_DATA);
@@ -306,6 +310,7 @@ public class Gallery68273 extends SherlockActivity {
                                							InputStream inputStream = getResources().getAssets().open(assetName);
                                				            WallpaperManager wpm = WallpaperManager.getInstance(this);
                                				            wpm.setStream(inputStream);
+                               				            inputStream.close();
                                						} catch (IOException ex) {
                                							mWallpaperInProgress = false;
                                							
@@ -436,6 +441,9 @@ public class Gallery68273 extends SherlockActivity {
 					} catch (IOException e) {
 						e.printStackTrace();
 						String message = "IOException: " + e;
+						// What a failed copy leaves is removed, so that no missing or partial photo is
+						// registered or offered.
+						file.delete();
 					}
 	
 				}
@@ -456,7 +464,7 @@ public class Gallery68273 extends SherlockActivity {
 		
 		String[] list = getResources().getStringArray(R.array.Gallery68273_photo_files);
 		String filename = list[positionInGallery];
-		if (filename != "") {
+		if (!"".equals(filename)) {
 			assetPath = "Gallery68273/gallery_508469_266856_68273/" + filename;
 		}
 		
