@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -59,7 +60,7 @@ public abstract class AdNetwork {
                         Handler handler = new Handler();
                         // Relative to its own size, y goes from 0 to -1. A 50px-tall view ends
                         // 50px above its start.
-                        TranslateAnimation translateAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
+                        TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
                         translateAnimation.setDuration(500);
                         translateAnimation.setInterpolator(new AccelerateInterpolator(1.0f));
                         translateAnimation.setAnimationListener(new AnimationEndListener(inflate));
@@ -73,7 +74,7 @@ public abstract class AdNetwork {
                     if (ScreenSize.isSmallScreen(activity)) {
                         Handler handler2 = new Handler();
                         // y goes from 0 to +1, moving the view down by its own height.
-                        TranslateAnimation translateAnimation2 = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
+                        TranslateAnimation translateAnimation2 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
                         translateAnimation2.setDuration(500);
                         translateAnimation2.setInterpolator(new AccelerateInterpolator(1.0f));
                         translateAnimation2.setAnimationListener(new AnimationEndListener(inflate));

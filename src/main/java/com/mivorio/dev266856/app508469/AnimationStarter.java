@@ -21,8 +21,8 @@ final class AnimationStarter implements Runnable {
     public final void run() {
         View view = (View) this.viewRef.get();
         Animation animation = this.animation;
-        // 8 is View.GONE. A collected or gone view is skipped instead of animated.
-        if (view != null && animation != null && view.getVisibility() != 8) {
+        // A collected or gone view is skipped instead of animated.
+        if (view != null && animation != null && view.getVisibility() != View.GONE) {
             view.startAnimation(animation);
         }
     }

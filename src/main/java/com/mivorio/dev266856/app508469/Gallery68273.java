@@ -234,7 +234,7 @@ public class Gallery68273 extends SherlockActivity {
 						// Before API 9, and when no set-as intent is supported, the asset is
 						// streamed straight into the wallpaper. The flag is raised first and
 						// cleared again only if opening the asset fails.
-						if (Build.VERSION.SDK_INT < 9 && !CompatUtil.isSetAsSupported()) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD && !CompatUtil.isSetAsSupported()) {
 							String assetName = photoAssetPath(positionInGallery);
 							if (assetName != "") {
 								
@@ -404,7 +404,7 @@ public class Gallery68273 extends SherlockActivity {
 				File directory;
 				// getExternalStoragePublicDirectory exists only from API 8, so older builds put
 				// the same path together by hand.
-				if (Build.VERSION.SDK_INT >= 8) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 					directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
 							File.separator + "Stickers for Camera360");
 				} else {

@@ -24,8 +24,7 @@ final class GridItemClickListener
             // nothing.
             Class contentClass = Class.forName("com.mivorio.dev266856.app508469.Gallery68273_Content");
             Intent intent = new Intent(gallery, contentClass);
-            // FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(0x4000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The viewer receives the tapped grid position through this extra.
             intent.putExtra("index_position", i);
             AdLauncher.launch(gallery, intent);

@@ -26,11 +26,10 @@ final class WallpaperContentReceiver extends BroadcastReceiver
     @Override
     public final void onReceive(Context context, Intent intent)
     {
-        // Acts only while a wallpaper change is pending. The duration value 1 is
-        // Toast.LENGTH_LONG.
+        // Acts only while a wallpaper change is pending.
         if (content.wallpaperInProgress)
         {
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
             content.restartApp();
         }
     }

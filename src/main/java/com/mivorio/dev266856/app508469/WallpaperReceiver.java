@@ -26,11 +26,10 @@ final class WallpaperReceiver extends BroadcastReceiver
     @Override
     public final void onReceive(Context context, Intent intent)
     {
-        // Broadcasts that arrive outside a wallpaper change are ignored. The duration value 1 is
-        // Toast.LENGTH_LONG.
+        // Broadcasts that arrive outside a wallpaper change are ignored.
         if (gallery.mWallpaperInProgress)
         {
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
             gallery.restartApp();
         }
     }
