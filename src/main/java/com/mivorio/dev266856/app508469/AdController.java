@@ -325,7 +325,6 @@ public final class AdController implements FallbackController {
      */
     @Override
     public final void resetIndex() {
-        String str = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
         fallbackIndex = 0;
     }
 
@@ -335,10 +334,7 @@ public final class AdController implements FallbackController {
     @Override
     public final void showNextFallback(Activity activity, View view) {
         if (view != null) {
-            AdNetwork adNetwork;
-            String str = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
-            String str2 = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
-            adNetwork = null;
+            AdNetwork adNetwork = null;
             // The index advances even when no network is chosen. Once it passes maxFallbackIndex
             // (9), the loop body never runs until resetIndex is called.
             fallbackIndex = fallbackIndex + 1;
@@ -352,7 +348,6 @@ public final class AdController implements FallbackController {
                         leadBoltAdNetwork = new LeadBoltAdNetwork();
                     }
                     adNetwork = leadBoltAdNetwork;
-                    str = "chose LeadBolt, index: " + i;
                     break;
                 }
             }

@@ -15,7 +15,7 @@ import java.util.List;
  * result is posted through the handler.
  */
 public class AsyncImageLoader {
-    static final String TAG;
+    static final String TAG = AsyncImageLoader.class.getName();
     final ImageCache cache;
     /**
      * Synchronized, since load adds on the caller's thread while the worker removes on its own.
@@ -31,11 +31,6 @@ public class AsyncImageLoader {
     WeakReference contextRef = null;
     private Thread thread;
     private final LoaderWorker worker = new LoaderWorker(this, (byte) 0);
-
-    static {
-        Class cls = AsyncImageLoader.class;
-        TAG = cls.getName();
-    }
 
     private AsyncImageLoader(ImageCache imageCache, Context context) {
         this.thread = new Thread(this.worker);

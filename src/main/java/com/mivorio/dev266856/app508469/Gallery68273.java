@@ -123,11 +123,6 @@ public class Gallery68273 extends SherlockActivity {
 
 			// The 4 px taken from each cell leaves room between the columns.
 			galleryItemSize = (display.getWidth() / numColumns) - 4;
-			
-			String message = "onCreate display.getWidth(): " + display.getWidth() + 
-					" display.getHeight(): " + display.getHeight() + 
-					" mGalleryItemSize: " + galleryItemSize  +
-					" mNumGridColumns: " + numColumns; 
 
 			galleryAdapter = new ThumbnailGridAdapter(this, this);
 			
@@ -267,7 +262,7 @@ public class Gallery68273 extends SherlockActivity {
 								// Attempt to get the proper content Uri for this file rather than the direct
 								// file Uri. This is so that the file will be viewable by other apps such as
 								// a Gallery.
-								Cursor cursor = Gallery68273.this.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+								Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 										new String[] { MediaStore.MediaColumns._ID }, MediaStore.MediaColumns.DATA + "=? ",
 										new String[] { absPath }, null);
 								
@@ -277,7 +272,7 @@ public class Gallery68273 extends SherlockActivity {
 								} else if (file.exists()) {
 									ContentValues values = new ContentValues();
 									values.put(MediaStore.MediaColumns.DATA, absPath);
-									uri = Gallery68273.this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+									uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 								}
 								if (cursor != null) {
 									cursor.close();
@@ -319,7 +314,6 @@ public class Gallery68273 extends SherlockActivity {
                                						}                       								
                                        			}
                                            	} catch (NullPointerException exc) {
-                                           		String message = "NullPointerException: " + exc;
                                            	}
 										}
 									}
@@ -349,7 +343,6 @@ public class Gallery68273 extends SherlockActivity {
 				    		// Shares through the app's content provider using the asset path, so
 				    		// no copy to storage is made for sharing.
 				    		Uri uri = Uri.parse("content://com.mivorio.dev266856.app508469.provider.FileAssetProvider/" + assetName);
-				    		String message = "URI to image: " + uri;
 				    		
 				    		shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 						    intent = Intent.createChooser(shareIntent, getString(R.string.share_using));
@@ -440,7 +433,6 @@ public class Gallery68273 extends SherlockActivity {
 						
 					} catch (IOException e) {
 						e.printStackTrace();
-						String message = "IOException: " + e;
 						// What a failed copy leaves is removed, so that no missing or partial photo is
 						// registered or offered.
 						file.delete();

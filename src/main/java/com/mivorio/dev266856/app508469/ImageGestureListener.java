@@ -36,8 +36,7 @@ final class ImageGestureListener extends android.view.GestureDetector.SimpleOnGe
         {
             return false;
         }
-        ImageViewTouch touchView = (ImageViewTouch)view;
-        if (touchView.scaleDetector.isInProgress())
+        if (view.scaleDetector.isInProgress())
         {
             return false;
         } else
@@ -69,8 +68,7 @@ final class ImageGestureListener extends android.view.GestureDetector.SimpleOnGe
         {
             return false;
         }
-        ImageViewTouch touchView = (ImageViewTouch)view;
-        if (touchView.scaleDetector.isInProgress())
+        if (view.scaleDetector.isInProgress())
         {
             return false;
         }

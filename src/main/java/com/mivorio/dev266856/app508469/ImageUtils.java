@@ -36,7 +36,6 @@ public final class ImageUtils
         {
             textureHeight = 1024;
         }
-        (new StringBuilder("requested max: 1024 x 1024\r\nmax texture size: ")).append(textureWidth).append(" x ").append(textureHeight);
         // The caller's limits are replaced only when the texture limit is below 1024.
         if (1024 > textureWidth)
         {
@@ -46,7 +45,6 @@ public final class ImageUtils
         {
             maxHeight = textureHeight;
         }
-        (new StringBuilder("image is: ")).append(width).append(" x ").append(height);
         int sampleSize;
         // Doubles until both sides fit. Example: 3000x2000 at 1024 gives 4 (750x500). Bounds of -1
         // give 1.
@@ -64,7 +62,6 @@ public final class ImageUtils
         BitmapFactory.decodeStream(inputStream, null, options);
         options.inSampleSize = calculateInSampleSize(options, 1024, 1024);
         options.inJustDecodeBounds = false;
-        (new StringBuilder("Using sample size: ")).append(options.inSampleSize);
         try
         {
             // The stream must support reset back to its start. If it fails, only a warning is
@@ -73,7 +70,7 @@ public final class ImageUtils
         }
         catch (IOException e)
         {
-            Log.w("ImageUtils", (new StringBuilder("Attempt to reset image stream failed: ")).append(e).toString());
+            Log.w("ImageUtils", "Attempt to reset image stream failed: " + e);
         }
         return BitmapFactory.decodeStream(inputStream, null, options);
     }

@@ -1,7 +1,5 @@
 package com.mivorio.dev266856.app508469;
 
-import android.content.Context;
-
 import com.google.android.gms.ads.AdListener;
 
 /**
@@ -20,14 +18,12 @@ final class InterstitialAdListener extends AdListener {
         // The ad is cleared before onAdDismissed runs, so the manager never sees the closed ad
         // during dismissal.
         this.manager.interstitialAd = null;
-        Context context = InterstitialHelperBase.currentContext;
         InterstitialHelperBase.currentContext = null;
         this.manager.onAdDismissed();
     }
 
     @Override
     public final void onAdFailedToLoad(int i) {
-        String str = "onAdFailedToLoad " + i;
         this.manager.onLoadFinished();
         this.manager.interstitialAd = null;
         this.manager.onLoadFailed();

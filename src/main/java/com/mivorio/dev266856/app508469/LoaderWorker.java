@@ -27,7 +27,6 @@ final class LoaderWorker implements Runnable {
                 // A null entry ends the whole run. Later requests wait until the next load starts
                 // a thread.
                 if (loadRequest == null) {
-                    String str = AsyncImageLoader.TAG;
                     return;
                 }
                 // Cached bitmaps are delivered through the handler without decoding again.
@@ -46,8 +45,6 @@ final class LoaderWorker implements Runnable {
                         InputStream open = context.getResources().getAssets().open(loadRequest.path);
                         try {
                             Bitmap decodeSampledBitmap = ImageUtils.decodeSampledBitmap(open);
-                            String str = AsyncImageLoader.TAG;
-                            String message = "Loaded: bmp " + decodeSampledBitmap;
                             // When decoding returns null, nothing is cached and no callback fires.
                             if (decodeSampledBitmap != null) {
                                 this.loader.cache.put(loadRequest.path, decodeSampledBitmap);

@@ -70,7 +70,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter
             {
                 // Same key format as the grid thumbnails. It throws if titles or captions are
                 // shorter than files.
-                String s = (new StringBuilder("Gallery68273")).append("/").append("gallery_508469_266856_68273").append("/").append(files[i]).toString();
+                String s = "Gallery68273/gallery_508469_266856_68273/" + files[i];
                 fragment = PhotoViewerFragment.newInstance(s, titles[i], captions[i], content.overlayVisible, content.overlayEnabled);
             }
         }
@@ -80,7 +80,6 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter
     @Override
     public final Object instantiateItem(ViewGroup viewgroup, int i)
     {
-        (new StringBuilder("instantiateItem: pos ")).append(i).append(" visible: ").append(content.overlayVisible);
         // The superclass may return a restored fragment without calling getItem, so tracking here
         // covers both cases.
         Object item = super.instantiateItem(viewgroup, i);

@@ -56,9 +56,8 @@ public final class ThumbnailGridAdapter extends BaseAdapter
         // the view's tag.
         if (view == null)
         {
-            LayoutInflater layoutInflater = inflater;
             ThumbnailHolder holder = null;
-            if (layoutInflater != null)
+            if (inflater != null)
             {
                 view = inflater.inflate(R.layout.index_grid_entry, viewgroup, false);
                 if (view != null)
@@ -80,7 +79,7 @@ public final class ThumbnailGridAdapter extends BaseAdapter
         {
             // The path doubles as the loader key. It must match the one ImageViewCallback compares
             // against.
-            String s = (new StringBuilder("Gallery68273")).append("/").append("gallery_508469_266856_68273").append("/").append(photoIndexNames[i]).toString();
+            String s = "Gallery68273/gallery_508469_266856_68273/" + photoIndexNames[i];
             ImageViewCallback callback = new ImageViewCallback(tagHolder.thumbnail, s);
             // The tag marks which image this view expects, so a late callback for a recycled view
             // is ignored.
