@@ -67,51 +67,6 @@ public final class AdController implements FallbackController {
     private static boolean stateFlag = false;
 
     static void inspectAll() {
-        if (adNetworkEpsilon != null) {
-            AdNetworkEpsilon adNetwork = adNetworkEpsilon;
-        }
-        if (adNetworkZeta != null) {
-            AdNetworkZeta adNetwork = adNetworkZeta;
-        }
-        if (nullOverlayHandler != null) {
-            NullOverlayHandler nullOverlay = nullOverlayHandler;
-        }
-        if (adNetworkDelta != null) {
-            AdNetworkDelta adNetwork = adNetworkDelta;
-        }
-        if (nullAdProviderOne != null) {
-            NullAdProviderOne adProvider = nullAdProviderOne;
-        }
-        if (noOpSlider != null) {
-            NoOpSlider noOp = noOpSlider;
-        }
-        if (leadBoltAdNetwork != null) {
-            LeadBoltAdNetwork leadBoltAd = leadBoltAdNetwork;
-        }
-        if (adNetworkIota != null) {
-            AdNetworkIota adNetwork = adNetworkIota;
-        }
-        if (nullAdProviderFour != null) {
-            NullAdProviderFour adProvider = nullAdProviderFour;
-        }
-        if (adNetworkKappa != null) {
-            AdNetworkKappa adNetwork = adNetworkKappa;
-        }
-        if (nullAdProviderFive != null) {
-            NullAdProviderFive adProvider = nullAdProviderFive;
-        }
-        if (adNetworkBeta != null) {
-            AdNetworkBeta adNetwork = adNetworkBeta;
-        }
-        if (nullAdProviderThree != null) {
-            NullAdProviderThree adProvider = nullAdProviderThree;
-        }
-        if (nullAdProviderTwo != null) {
-            NullAdProviderTwo adProvider = nullAdProviderTwo;
-        }
-        if (adNetworkTheta != null) {
-            AdNetworkTheta adNetwork = adNetworkTheta;
-        }
     }
 
     /**
@@ -270,51 +225,6 @@ public final class AdController implements FallbackController {
     }
 
     static void readAll() {
-        if (adNetworkEpsilon != null) {
-            AdNetworkEpsilon adNetwork = adNetworkEpsilon;
-        }
-        if (adNetworkZeta != null) {
-            AdNetworkZeta adNetwork = adNetworkZeta;
-        }
-        if (nullOverlayHandler != null) {
-            NullOverlayHandler nullOverlay = nullOverlayHandler;
-        }
-        if (adNetworkDelta != null) {
-            AdNetworkDelta adNetwork = adNetworkDelta;
-        }
-        if (nullAdProviderOne != null) {
-            NullAdProviderOne adProvider = nullAdProviderOne;
-        }
-        if (noOpSlider != null) {
-            NoOpSlider noOp = noOpSlider;
-        }
-        if (leadBoltAdNetwork != null) {
-            LeadBoltAdNetwork leadBoltAd = leadBoltAdNetwork;
-        }
-        if (adNetworkIota != null) {
-            AdNetworkIota adNetwork = adNetworkIota;
-        }
-        if (nullAdProviderFour != null) {
-            NullAdProviderFour adProvider = nullAdProviderFour;
-        }
-        if (adNetworkKappa != null) {
-            AdNetworkKappa adNetwork = adNetworkKappa;
-        }
-        if (nullAdProviderFive != null) {
-            NullAdProviderFive adProvider = nullAdProviderFive;
-        }
-        if (adNetworkBeta != null) {
-            AdNetworkBeta adNetwork = adNetworkBeta;
-        }
-        if (nullAdProviderThree != null) {
-            NullAdProviderThree adProvider = nullAdProviderThree;
-        }
-        if (nullAdProviderTwo != null) {
-            NullAdProviderTwo adProvider = nullAdProviderTwo;
-        }
-        if (adNetworkTheta != null) {
-            AdNetworkTheta adNetwork = adNetworkTheta;
-        }
     }
 
     static void clearAll() {
