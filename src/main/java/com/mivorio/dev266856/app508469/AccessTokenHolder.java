@@ -4,5 +4,5 @@ final class AccessTokenHolder {
     /**
      * One shared instance, created when this holder class is first initialized.
      */
-    public static final AccessToken token = new AccessToken((byte) 0);
+    public static final AccessToken token = new AccessToken();
 }

@@ -1,10 +1,6 @@
 package com.mivorio.dev266856.app508469;
 
 public final class AccessTokenTwo {
-    private AccessTokenTwo() {
-    }
-
-    AccessTokenTwo(byte b) {
-        this();
+    AccessTokenTwo() {
     }
 }

@@ -1,5 +1,5 @@
 package com.mivorio.dev266856.app508469;
 
 final class AccessTokenTwoHolder {
-    public static final AccessTokenTwo token = new AccessTokenTwo((byte) 0);
+    public static final AccessTokenTwo token = new AccessTokenTwo();
 }

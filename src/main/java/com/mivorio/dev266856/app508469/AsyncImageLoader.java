@@ -30,7 +30,7 @@ public class AsyncImageLoader {
      */
     WeakReference contextRef = null;
     private Thread thread;
-    private final LoaderWorker worker = new LoaderWorker(this, (byte) 0);
+    private final LoaderWorker worker = new LoaderWorker(this);
 
     private AsyncImageLoader(ImageCache imageCache, Context context) {
         this.thread = new Thread(this.worker);

@@ -4,17 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Holds no fields, so nothing is written to the parcel. The no-arg constructor is private;
- * package code must use the byte overload.
+ * Holds no fields, so nothing is written to the parcel.
  */
 final class AudioItem implements Parcelable {
     public static final Parcelable.Creator CREATOR = new AudioItemCreator();
 
-    private AudioItem() {
-    }
-
-    AudioItem(byte b) {
-        this();
+    AudioItem() {
     }
 
     @Override

@@ -10,7 +10,7 @@ final class AudioItemCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reads nothing from the parcel, so no written field is restored here.
-        return new AudioItem((byte) 0);
+        return new AudioItem();
     }
 
     @Override

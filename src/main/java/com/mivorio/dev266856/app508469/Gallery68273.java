@@ -67,7 +67,7 @@ public class Gallery68273 extends SherlockActivity {
 	/**
 	 * Registered in onCreate and unregistered in onDestroy; the two calls must stay paired.
 	 */
-	private final BroadcastReceiver wallpaperReceiver = new WallpaperReceiver(this, (byte) 0); 
+	private final BroadcastReceiver wallpaperReceiver = new WallpaperReceiver(this); 
 		
 	int galleryItemSize = 0;
 	private int numColumns = 0;

@@ -31,7 +31,7 @@ public class Gallery68273_Content extends SherlockFragmentActivity {
 	/**
 	 * Registered in onCreate and unregistered in onDestroy.
 	 */
-	private final BroadcastReceiver wallpaperReceiver = new WallpaperContentReceiver(this, (byte) 0);
+	private final BroadcastReceiver wallpaperReceiver = new WallpaperContentReceiver(this);
 
 	AsyncImageLoader imageLoader;
 	private PhotoPagerAdapter pagerAdapter;

@@ -24,7 +24,7 @@ public final class ImageViewTouch extends ImageViewTouchBase {
 
     public ImageViewTouch(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final ScaleListener scaleListener = new ScaleListener(this, (byte) 0);
+        final ScaleListener scaleListener = new ScaleListener(this);
         scaleDetector = new MultiTouchTracker(context, new DefaultMultiTouchListener() {
             @Override
             public boolean onScale(MultiTouchTracker tracker) {

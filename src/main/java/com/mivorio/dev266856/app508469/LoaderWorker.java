@@ -14,7 +14,7 @@ import java.io.InputStream;
 final class LoaderWorker implements Runnable {
     final AsyncImageLoader loader;
 
-    private LoaderWorker(AsyncImageLoader asyncImageLoader) {
+    LoaderWorker(AsyncImageLoader asyncImageLoader) {
         this.loader = asyncImageLoader;
     }
 
@@ -60,9 +60,5 @@ final class LoaderWorker implements Runnable {
                 }
             }
         }
-    }
-
-    LoaderWorker(AsyncImageLoader asyncImageLoader, byte b) {
-        this(asyncImageLoader);
     }
 }

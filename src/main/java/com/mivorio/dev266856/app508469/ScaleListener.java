@@ -6,14 +6,9 @@ final class ScaleListener
 
     final ImageViewTouch view;
 
-    private ScaleListener(ImageViewTouch imageViewTouch)
+    ScaleListener(ImageViewTouch imageViewTouch)
     {
         view = imageViewTouch;
-    }
-
-    ScaleListener(ImageViewTouch imageViewTouch, byte unused)
-    {
-        this(imageViewTouch);
     }
 
     @Override

@@ -10,17 +10,9 @@ final class WallpaperContentReceiver extends BroadcastReceiver
 
     final Gallery68273_Content content;
 
-    private WallpaperContentReceiver(Gallery68273_Content content)
+    WallpaperContentReceiver(Gallery68273_Content content)
     {
         this.content = content;
-    }
-
-    /**
-     * The byte parameter only selects this overload. Its value is ignored.
-     */
-    WallpaperContentReceiver(Gallery68273_Content content, byte unused)
-    {
-        this(content);
     }
 
     @Override

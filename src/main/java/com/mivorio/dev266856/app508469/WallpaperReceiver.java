@@ -10,17 +10,9 @@ final class WallpaperReceiver extends BroadcastReceiver
 
     final Gallery68273 gallery;
 
-    private WallpaperReceiver(Gallery68273 gallery)
+    WallpaperReceiver(Gallery68273 gallery)
     {
         this.gallery = gallery;
-    }
-
-    /**
-     * The byte parameter only selects this overload; its value is ignored.
-     */
-    WallpaperReceiver(Gallery68273 gallery, byte unused)
-    {
-        this(gallery);
     }
 
     @Override
