@@ -47,15 +47,15 @@ public class AsyncImageLoader {
      * Returns a drawable on a cache hit. Null means the request was queued and any result comes
      * through the callback. A key whose soft reference was cleared is queued again.
      */
-    public final BitmapDrawable load(String str, BitmapCallback bitmapCallback) {
-        if (this.cache.contains(str)) {
-            Bitmap bitmap = this.cache.get(str);
+    public final BitmapDrawable load(String path, BitmapCallback bitmapCallback) {
+        if (this.cache.contains(path)) {
+            Bitmap bitmap = this.cache.get(path);
             if (bitmap != null) {
                 return new BitmapDrawable(bitmap);
             }
         }
         synchronized (this.queue) {
-            this.queue.add(new LoadRequest(this, str, bitmapCallback));
+            this.queue.add(new LoadRequest(this, path, bitmapCallback));
             // Start the worker, or a fresh one if the previous run has finished or may be leaving
             // the queue that this request found empty. The worker's lock holds a fresh run back
             // until the previous one has ended.

@@ -6,9 +6,9 @@ import android.graphics.Bitmap;
  * Keyed by asset path. get may return null even when contains is true.
  */
 public interface ImageCache {
-    boolean contains(String str);
+    boolean contains(String path);
 
-    Bitmap get(String str);
+    Bitmap get(String path);
 
-    void put(String str, Bitmap bitmap);
+    void put(String path, Bitmap bitmap);
 }

@@ -8,9 +8,9 @@ final class LoadRequest {
     final String path;
     final BitmapCallback callback;
 
-    public LoadRequest(AsyncImageLoader asyncImageLoader, String str, BitmapCallback bitmapCallback) {
+    public LoadRequest(AsyncImageLoader asyncImageLoader, String path, BitmapCallback bitmapCallback) {
         this.loader = asyncImageLoader;
-        this.path = str;
+        this.path = path;
         this.callback = bitmapCallback;
     }
 }

@@ -42,18 +42,18 @@ final class LoaderWorker implements Runnable {
                     // An IOException from open or close drops only this request, and the loop
                     // continues with the next one.
                     try {
-                        InputStream open = context.getResources().getAssets().open(loadRequest.path);
+                        InputStream stream = context.getResources().getAssets().open(loadRequest.path);
                         try {
-                            Bitmap decodeSampledBitmap = ImageUtils.decodeSampledBitmap(open);
+                            Bitmap bitmap = ImageUtils.decodeSampledBitmap(stream);
                             // When decoding returns null, nothing is cached and no callback fires.
-                            if (decodeSampledBitmap != null) {
-                                this.loader.cache.put(loadRequest.path, decodeSampledBitmap);
-                                this.loader.handler.post(new DeliverSuccessTask(this, loadRequest, new BitmapDrawable(context.getResources(), decodeSampledBitmap)));
+                            if (bitmap != null) {
+                                this.loader.cache.put(loadRequest.path, bitmap);
+                                this.loader.handler.post(new DeliverSuccessTask(this, loadRequest, new BitmapDrawable(context.getResources(), bitmap)));
                             }
                         } finally {
                             // Runs even when decoding throws, so the asset stream is always
                             // released.
-                            open.close();
+                            stream.close();
                         }
                     } catch (IOException e) {
                     }

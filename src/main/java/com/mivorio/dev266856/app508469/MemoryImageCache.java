@@ -15,19 +15,19 @@ public final class MemoryImageCache implements ImageCache {
     private final Map entries = Collections.synchronizedMap(new HashMap());
 
     @Override
-    public final Bitmap get(String str) {
+    public final Bitmap get(String path) {
         // Callers must check contains first. For an absent key the unwrap throws a
         // NullPointerException.
-        return (Bitmap) ((SoftReference) this.entries.get(str)).get();
+        return (Bitmap) ((SoftReference) this.entries.get(path)).get();
     }
 
     @Override
-    public final void put(String str, Bitmap bitmap) {
-        this.entries.put(str, new SoftReference(bitmap));
+    public final void put(String path, Bitmap bitmap) {
+        this.entries.put(path, new SoftReference(bitmap));
     }
 
     @Override
-    public final boolean contains(String str) {
-        return this.entries.containsKey(str);
+    public final boolean contains(String path) {
+        return this.entries.containsKey(path);
     }
 }
