@@ -41,17 +41,17 @@ public abstract class AdNetwork {
         if (activity == null || viewGroup == null) {
             return false;
         }
-        boolean z = false;
+        boolean added = false;
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         int layoutId = getLayoutId();
         // A disabled provider or a missing inflater yields no view, so show returns false.
-        View inflate = (!isEnabled() || layoutInflater == null) ? null : layoutInflater.inflate(layoutId, null);
-        if (inflate != null && !setupView(activity, inflate)) {
+        View adView = (!isEnabled() || layoutInflater == null) ? null : layoutInflater.inflate(layoutId, null);
+        if (adView != null && !setupView(activity, adView)) {
             // A view that setupView could not configure is not added, so show returns false.
-            inflate = null;
+            adView = null;
         }
-        if (inflate != null) {
-            viewGroup.addView(inflate);
+        if (adView != null) {
+            viewGroup.addView(adView);
             // Slide the ad out of view after 20 seconds
             switch (slideDirection) {
                 case UP:
@@ -63,10 +63,10 @@ public abstract class AdNetwork {
                         TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
                         translateAnimation.setDuration(500);
                         translateAnimation.setInterpolator(new AccelerateInterpolator(1.0f));
-                        translateAnimation.setAnimationListener(new AnimationEndListener(inflate));
+                        translateAnimation.setAnimationListener(new AnimationEndListener(adView));
                         // Starts after 20000 ms, that is 20 s, and lasts 500 ms. It is skipped if
                         // the view is gone or collected by then.
-                        handler.postDelayed(new AnimationStarter(inflate, translateAnimation), 20000);
+                        handler.postDelayed(new AnimationStarter(adView, translateAnimation), 20000);
                         break;
                     }
                     break;
@@ -77,8 +77,8 @@ public abstract class AdNetwork {
                         TranslateAnimation translateAnimation2 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
                         translateAnimation2.setDuration(500);
                         translateAnimation2.setInterpolator(new AccelerateInterpolator(1.0f));
-                        translateAnimation2.setAnimationListener(new AnimationEndListener(inflate));
-                        handler2.postDelayed(new AnimationStarter(inflate, translateAnimation2), 20000);
+                        translateAnimation2.setAnimationListener(new AnimationEndListener(adView));
+                        handler2.postDelayed(new AnimationStarter(adView, translateAnimation2), 20000);
                         break;
                     }
                     break;
@@ -86,8 +86,8 @@ public abstract class AdNetwork {
                 default:
                     break;
             }
-            z = true;
+            added = true;
         }
-        return z;
+        return added;
     }
 }

@@ -16,7 +16,7 @@ final class GridItemClickListener
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
         try
         {
@@ -26,7 +26,7 @@ final class GridItemClickListener
             Intent intent = new Intent(gallery, contentClass);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The viewer receives the tapped grid position through this extra.
-            intent.putExtra("index_position", i);
+            intent.putExtra("index_position", position);
             AdLauncher.launch(gallery, intent);
         }
         catch (ClassNotFoundException e) { }
