@@ -4,20 +4,20 @@ package com.mivorio.dev266856.app508469;
  * Maps each SlideDirection ordinal to a case number from 1 to 3; any ordinal not listed stays 0.
  */
 final class DirectionSwitchMap {
-    static final int[] $SwitchMap$com$mivorio$dev266856$app508469$SlideDirection = new int[SlideDirection.values().length];
+    static final int[] caseByOrdinal = new int[SlideDirection.values().length];
     static {
         // NoSuchFieldError is swallowed so a missing constant leaves its slot at 0 instead of
         // failing class initialisation.
         try {
-            $SwitchMap$com$mivorio$dev266856$app508469$SlideDirection[SlideDirection.DOWN.ordinal()] = 1;
+            caseByOrdinal[SlideDirection.DOWN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$com$mivorio$dev266856$app508469$SlideDirection[SlideDirection.UP.ordinal()] = 2;
+            caseByOrdinal[SlideDirection.UP.ordinal()] = 2;
         } catch (NoSuchFieldError e2) {
         }
         try {
-            $SwitchMap$com$mivorio$dev266856$app508469$SlideDirection[SlideDirection.NONE.ordinal()] = 3;
+            caseByOrdinal[SlideDirection.NONE.ordinal()] = 3;
         } catch (NoSuchFieldError e3) {
         }
     }
