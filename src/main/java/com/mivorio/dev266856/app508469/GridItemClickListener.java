@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 final class GridItemClickListener
-    implements android.widget.AdapterView.OnItemClickListener
+    implements AdapterView.OnItemClickListener
 {
 
     final Gallery68273 gallery;

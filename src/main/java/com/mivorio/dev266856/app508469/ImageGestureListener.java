@@ -3,7 +3,7 @@ package com.mivorio.dev266856.app508469;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-final class ImageGestureListener extends android.view.GestureDetector.SimpleOnGestureListener
+final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
 {
 
     ImageGestureListener(ImageViewTouch imageViewTouch)

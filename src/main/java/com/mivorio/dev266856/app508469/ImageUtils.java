@@ -16,7 +16,7 @@ public final class ImageUtils
     static int maxTextureHeight = 0;
     static int maxTextureWidth = 0;
 
-    private static int calculateInSampleSize(android.graphics.BitmapFactory.Options options, int maxWidth, int maxHeight)
+    private static int calculateInSampleSize(BitmapFactory.Options options, int maxWidth, int maxHeight)
     {
         int height = options.outHeight;
         int width = options.outWidth;
@@ -54,9 +54,9 @@ public final class ImageUtils
         return sampleSize;
     }
 
-    public static Bitmap decodeSampledBitmap(java.io.InputStream inputStream)
+    public static Bitmap decodeSampledBitmap(InputStream inputStream)
     {
-        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        BitmapFactory.Options options = new BitmapFactory.Options();
         // The first pass reads only the image dimensions. No pixels are allocated.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeStream(inputStream, null, options);

@@ -86,7 +86,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter
         if (item != null)
         {
             // Every page is assumed to be a PhotoViewerFragment.
-            com.mivorio.dev266856.app508469.PhotoViewerFragment fragment = (com.mivorio.dev266856.app508469.PhotoViewerFragment)item;
+            PhotoViewerFragment fragment = (PhotoViewerFragment)item;
             WeakReference reference = (WeakReference)fragmentRefs.get(i);
             if (reference != null)
             {

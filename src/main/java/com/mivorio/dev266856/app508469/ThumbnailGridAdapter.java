@@ -42,7 +42,7 @@ public final class ThumbnailGridAdapter extends BaseAdapter
     @Override
     public final long getItemId(int i)
     {
-        return (long)i;
+        return i;
     }
 
     @Override
