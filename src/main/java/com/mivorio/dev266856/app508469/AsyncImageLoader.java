@@ -15,7 +15,6 @@ import java.util.List;
  * result is posted through the handler.
  */
 public class AsyncImageLoader {
-    static final String TAG = AsyncImageLoader.class.getName();
     final ImageCache cache;
     /**
      * Synchronized, since load adds on the caller's thread while the worker removes on its own.
